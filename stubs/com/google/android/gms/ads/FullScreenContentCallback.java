@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google's Mobile Ads SDK, which is not served here: just the members that the
+ * app calls. No ad is ever served: every request reports no fill.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

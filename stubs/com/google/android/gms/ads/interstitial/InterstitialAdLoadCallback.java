@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google's Mobile Ads SDK, which is not served here: just the members that the
+ * app calls. No ad is ever served: every request reports no fill.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
