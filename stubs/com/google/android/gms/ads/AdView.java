@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner: a real, empty View, since no ad ever loads into it. */
-public class AdView extends View {
+/** A banner: a real, empty view group, since no ad ever loads into it. */
+public class AdView extends FrameLayout {
 
     private AdListener adListener;
 
