@@ -1,11 +1,15 @@
 package com.evrolin.methodistaudiohymnal;
 
+import static com.evrolin.methodistaudiohymnal.Screens.row;
 import static com.evrolin.methodistaudiohymnal.Screens.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,10 @@ public class CanticlesTest {
         ListView list = screen.findViewById(R.id.list);
         assertEquals(75, list.getAdapter().getCount());
         assertEquals("END OF CANTICLES", title(list, 74));
+        View row = row(list, 0);
+        assertEquals("01 | Canticle", ((TextView) row.findViewById(R.id.mainTitle)).getText().toString());
+        assertEquals("Methodist Church Canticles", ((TextView) row.findViewById(R.id.mainDesc)).getText().toString());
+        assertEquals(R.drawable.hymn_1, shadowOf(((ImageView) row.findViewById(R.id.mainIcon)).getDrawable()).getCreatedFromResId());
 
         search(screen, "07 | CANTICLE");
         assertEquals(1, list.getAdapter().getCount());
