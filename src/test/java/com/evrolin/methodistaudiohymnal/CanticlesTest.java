@@ -1,6 +1,7 @@
 package com.evrolin.methodistaudiohymnal;
 
 import static com.evrolin.methodistaudiohymnal.Screens.row;
+import static com.evrolin.methodistaudiohymnal.Screens.screenOf;
 import static com.evrolin.methodistaudiohymnal.Screens.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,6 @@ public class CanticlesTest {
         Tips_5 screen = Robolectric.buildActivity(Tips_5.class).setup().get();
         // The host carries out navigateUpTo; here it is seen as handled, towards the declared parent.
         assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
-        assertEquals(MainActivity.class.getName(), screen.getSupportParentActivityIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), screenOf(screen.getSupportParentActivityIntent()));
     }
 }

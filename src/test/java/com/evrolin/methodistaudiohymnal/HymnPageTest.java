@@ -2,6 +2,7 @@ package com.evrolin.methodistaudiohymnal;
 
 import static com.evrolin.methodistaudiohymnal.Screens.nextStarted;
 import static com.evrolin.methodistaudiohymnal.Screens.row;
+import static com.evrolin.methodistaudiohymnal.Screens.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class HymnPageTest {
         Tips_4 list = Robolectric.buildActivity(Tips_4.class).setup().get();
         row((RecyclerView) list.findViewById(R.id.recyclerview), 2).performClick();
         Intent opened = nextStarted();
-        assertEquals(NewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(NewActivity.class.getName(), screenOf(opened));
 
         ActivityController<NewActivity> page = Robolectric.buildActivity(NewActivity.class, opened).setup();
         String[] lyrics = list.getResources().getStringArray(R.array.array_lyrics);

@@ -2,6 +2,7 @@ package com.evrolin.methodistaudiohymnal;
 
 import static com.evrolin.methodistaudiohymnal.Screens.menu;
 import static com.evrolin.methodistaudiohymnal.Screens.nextStarted;
+import static com.evrolin.methodistaudiohymnal.Screens.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -31,13 +32,13 @@ public class MenuScreensTest {
             Activity screen = Robolectric.buildActivity(list.asSubclass(Activity.class)).setup().get();
             for (int i = 0; i < ITEMS.length; i++) {
                 menu(screen).performIdentifierAction(ITEMS[i], 0);
-                assertEquals(list.getSimpleName(), SCREENS[i].getName(), nextStarted().getComponent().getClassName());
+                assertEquals(list.getSimpleName(), SCREENS[i].getName(), screenOf(nextStarted()));
                 assertEquals(TOASTS[i], ShadowToast.getTextOfLatestToast());
             }
         }
         Tips_4 hymns = Robolectric.buildActivity(Tips_4.class).setup().get();
         menu(hymns).performIdentifierAction(R.id.menu_favorites, 0);
-        assertEquals(FavoriteActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FavoriteActivity.class.getName(), screenOf(nextStarted()));
     }
 
     @Test
