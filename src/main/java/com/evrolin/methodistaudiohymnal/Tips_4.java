@@ -265,8 +265,6 @@ public class Tips_4 extends SteadyScreenActivity implements androidx.appcompat.w
             adView.resume();
         }
 
-        super.onResume();
-
         //Refresh ArrayList  'arrayList'
         arrayList.clear();
         for (int i = 0; i < title.size(); i++) {

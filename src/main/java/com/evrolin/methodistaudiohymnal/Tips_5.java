@@ -480,6 +480,9 @@ public class Tips_5 extends SteadyScreenActivity implements SearchView.OnQueryTe
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d(TAG, "The ad failed to show.");
+                        // Drop the ad so that finish() closes the activity instead of retrying it.
+                        mInterstitialAd = null;
+                        finish();
                     }
 
                     @Override
