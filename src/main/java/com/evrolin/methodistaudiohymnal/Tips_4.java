@@ -45,7 +45,7 @@ public class Tips_4 extends SteadyScreenActivity implements androidx.appcompat.w
 
     private com.google.android.gms.ads.AdView adView;
     private FrameLayout adContainerView;
-    private com.google.android.gms.ads.AdLoader AdView;
+    private com.google.android.gms.ads.AdLoader adLoader;
     private InterstitialAd mInterstitialAd;
     private int page;
 

@@ -48,7 +48,7 @@ public class Tips_5 extends SteadyScreenActivity implements SearchView.OnQueryTe
 
     private int page;
     FloatingTextButton floatingTextButton;
-    private AdLoader AdView;
+    private AdLoader adLoader;
     private InterstitialAd mInterstitialAd;
     private String TAG = "Tips_5 ----- ; ";
 
