@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -73,7 +72,7 @@ public class Tips_5 extends SteadyScreenActivity implements SearchView.OnQueryTe
 
 
 
-        ((Button) findViewById(R.id.btn_main2)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.btn_main2).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -352,7 +351,7 @@ public class Tips_5 extends SteadyScreenActivity implements SearchView.OnQueryTe
                 };
 
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         // The loop is bounded by title, so description and icon must each have at least as many
         // entries as title, or the lookup throws ArrayIndexOutOfBoundsException. Entries are
