@@ -223,8 +223,8 @@ public class Tips_4 extends SteadyScreenActivity implements androidx.appcompat.w
                 R.raw.aud_940, R.raw.aud_941, R.raw.aud_942, R.raw.aud_943, R.raw.aud_944, R.raw.aud_0, R.raw.aud_0, R.raw.aud_947, R.raw.aud_948, R.raw.aud_949,
                 R.raw.aud_950, R.raw.aud_951, R.raw.aud_0, R.raw.aud_0, R.raw.aud_954, R.raw.aud_955, R.raw.aud_956, R.raw.aud_957, R.raw.aud_958, R.raw.aud_959,
                 R.raw.aud_960, R.raw.aud_0, R.raw.aud_962, R.raw.aud_963, R.raw.aud_964, R.raw.aud_0, R.raw.aud_966, R.raw.aud_967, R.raw.aud_968, R.raw.aud_969,
-                R. raw.aud_970, R.raw.aud_971, R.raw.aud_972, R.raw.aud_0, R. raw.aud_974, R.raw.aud_0, R.raw.aud_976, R.raw.aud_977, R.raw.aud_978, R.raw.aud_979,
-                R. raw.aud_980, R.raw.aud_0, R. raw.aud_982, R. raw.aud_983, R.raw.aud_984,
+                R.raw.aud_970, R.raw.aud_971, R.raw.aud_972, R.raw.aud_0, R.raw.aud_974, R.raw.aud_0, R.raw.aud_976, R.raw.aud_977, R.raw.aud_978, R.raw.aud_979,
+                R.raw.aud_980, R.raw.aud_0, R.raw.aud_982, R.raw.aud_983, R.raw.aud_984,
         };
 
         // Constructing ArrayList  'arrayList'
@@ -366,8 +366,7 @@ public class Tips_4 extends SteadyScreenActivity implements androidx.appcompat.w
             return true;
         }
 
-        // This compares the same id as the other branches; only the way it is read differs.
-        if (item.getItemId() == R.id.menu_favorites) {
+        if (id == R.id.menu_favorites) {
             Intent intent = new Intent(this, FavoriteActivity.class);
             startActivity(intent);
             return true;
